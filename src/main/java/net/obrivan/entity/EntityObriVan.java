@@ -429,7 +429,7 @@ public class EntityObriVan extends Monster {
                 		ClientboundPlayerInfoUpdatePacket.Action.UPDATE_DISPLAY_NAME, // プレイヤー名
                 		ClientboundPlayerInfoUpdatePacket.Action.UPDATE_LATENCY, // レイテンシの表示
                 		ClientboundPlayerInfoUpdatePacket.Action.UPDATE_LISTED
-                ), List.of(new ServerPlayer(receiver.f_8924_,receiver.m_284548_(),this.fakeProfile))
+                ), List.of(fakePlayer)
         );
 
         // パケットを指定先へ送信

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1: the attributes registered for each kind of entity.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.*;
+import net.minecraft.world.entity.EntityType;
+
+public class DefaultAttributes {
+	public static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge 47: event hooks; no other mod is loaded to veto anything.
+package net.minecraftforge.event;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class ForgeEventFactory {
+	public static boolean onEntityDestroyBlock(LivingEntity entity, BlockPos pos, BlockState state) { return true; }
+}

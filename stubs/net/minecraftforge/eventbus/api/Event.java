@@ -1,0 +1,4 @@
+// Stand-in for Forge 47: an event.
+package net.minecraftforge.eventbus.api;
+
+public class Event {}
