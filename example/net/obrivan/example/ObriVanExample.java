@@ -1,4 +1,4 @@
-// Example host: plays Forge and a server on the stand-in, summons the mob by its registry name and ticks it.
+// Example host: plays Forge and a server on the stand-in, summons the mob by name and ticks it.
 package net.obrivan.example;
 
 import java.util.*;
@@ -30,8 +30,7 @@ import net.obrivan.entity.EntityObriVan;
 public class ObriVanExample {
 	public static final ResourceLocation MOB = new ResourceLocation(ObriVanMod.MODID, "chase_player");
 
-	// Loads the mod as Forge does, starts a server with a floor at y 63 and two players, Alice and
-	// Bob (creative), then summons the mob with the given tags 5 blocks from Alice.
+	// Loads the mod; a server, a floor at y 63, Alice, Bob (creative) and the mob 5 blocks from Alice.
 	public static EntityObriVan start(String... tags) {
 		new ObriVanMod();
 		Language.load(ObriVanMod.MODID);
@@ -60,7 +59,7 @@ public class ObriVanExample {
 		return player;
 	}
 
-	// One tick of the level: each entity not removed counts the tick, then ticks.
+	// Each entity not removed counts the tick, then ticks.
 	public static void tick(Level level) {
 		for (Entity entity : List.copyOf(level.entities)) {
 			if (entity.removalReason == null) {

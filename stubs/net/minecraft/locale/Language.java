@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the language table, the host's keys and each loaded mod's en_us.json.
+// Stand-in for Minecraft 1.20.1: the host's keys and each loaded mod's en_us.json.
 package net.minecraft.locale;
 
 import java.io.*;

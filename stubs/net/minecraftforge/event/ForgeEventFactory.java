@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: event hooks; no other mod is loaded to veto anything.
+// Stand-in for Forge 47: event hooks; no other mod vetoes.
 package net.minecraftforge.event;
 
 import net.minecraft.core.BlockPos;

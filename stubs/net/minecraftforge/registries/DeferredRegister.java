@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: a mod's entries, made and filed under modid:name when registered on the mod bus.
+// Stand-in for Forge 47: makes a mod's entries, filed as modid:name, on register(bus).
 package net.minecraftforge.registries;
 
 import java.util.*;

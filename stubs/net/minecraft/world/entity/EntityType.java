@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a kind of entity that makes entities of itself.
+// Stand-in for Minecraft 1.20.1: a kind of entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: an entity with health, attributes and effects.
+// Stand-in for Minecraft 1.20.1: an entity with health and attributes.
 package net.minecraft.world.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: an entity with goals, a target and a navigation.
+// Stand-in for Minecraft 1.20.1: an entity with goals, a target and navigation.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.goal.GoalSelector;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a stack of an item, with the potion it carries.
+// Stand-in for Minecraft 1.20.1: an item stack, with its potion.
 package net.minecraft.world.item;
 
 import net.minecraft.world.item.alchemy.Potion;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a level; keeps its blocks per position, its entities and the sounds played.
+// Stand-in for Minecraft 1.20.1: a level; keeps its blocks, entities and sounds.
 package net.minecraft.world.level;
 
 import java.util.*;

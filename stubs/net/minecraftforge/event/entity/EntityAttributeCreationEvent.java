@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: asks each mod for the attributes of its kinds of entity.
+// Stand-in for Forge 47: collects the mods' entity attributes.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.*;

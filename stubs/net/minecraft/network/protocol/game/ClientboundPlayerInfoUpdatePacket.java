@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: adds or updates tab-list entries, one a player.
+// Stand-in for Minecraft 1.20.1: adds tab-list entries.
 package net.minecraft.network.protocol.game;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a thrown thing; starts at its thrower, 1.5 above its feet.
+// Stand-in for Minecraft 1.20.1: a thrown thing; starts 1.5 above its thrower.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the attribute values a kind of entity starts with.
+// Stand-in for Minecraft 1.20.1: a kind of entity's starting attributes.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;

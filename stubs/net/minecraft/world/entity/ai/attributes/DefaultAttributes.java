@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the attributes registered for each kind of entity.
+// Stand-in for Minecraft 1.20.1: the attributes registered per kind of entity.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;

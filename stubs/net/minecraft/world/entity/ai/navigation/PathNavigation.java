@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a mob's navigation; keeps where and how fast it was sent.
+// Stand-in for Minecraft 1.20.1: a mob's navigation; keeps its last move.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Entity;
