@@ -30,11 +30,14 @@ import net.obrivan.entity.EntityObriVan;
 public class ObriVanExample {
 	public static final ResourceLocation MOB = new ResourceLocation(ObriVanMod.MODID, "chase_player");
 
-	// Loads the mod; a server, a floor at y 63, Alice, Bob (creative) and the mob 5 blocks from Alice.
-	public static EntityObriVan start(String... tags) {
+	static { // loads the mod once, as Forge does
 		new ObriVanMod();
 		Language.load(ObriVanMod.MODID);
 		FMLJavaModLoadingContext.get().getModEventBus().post(new EntityAttributeCreationEvent());
+	}
+
+	// A server, a floor at y 63, Alice, Bob (creative) and the mob 5 blocks from Alice.
+	public static EntityObriVan start(String... tags) {
 		MinecraftServer server = new MinecraftServer();
 		ServerLevel level = new ServerLevel(server);
 		for (int x = -10; x <= 10; x++) {
