@@ -110,7 +110,7 @@ public class ObriVanExample {
 				System.out.println("block " + pos + " is now " + state.m_60734_().name());
 			}
 		});
-		System.out.println("mob " + mob.m_7755_().getString() + ", id " + mob.getIds() + ", uuid " + mob.f_19820_
+		System.out.println("mob " + mob.m_7755_().getString() + ", id " + mob.getIds()
 				+ ", health " + mob.m_21223_() + ", target "
 				+ (mob.m_5448_() instanceof Player target ? target.profile.getName() : "none") + ", removed "
 				+ (mob.removalReason != null));

@@ -8,13 +8,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
 
 public class ServerPlayer extends Player {
-	public final MinecraftServer f_8924_;
 	public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl();
 	public GameType gameMode;
-	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
-		super(level, profile);
-		this.f_8924_ = server;
-	}
+	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) { super(level, profile); }
 	public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
 	public boolean m_143403_(GameType mode) {
 		gameMode = mode;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a level; keeps its blocks, entities and sounds.
+// Stand-in for Minecraft 1.20.1: a level; keeps its blocks, entities (one per UUID) and sounds.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -18,7 +18,9 @@ public class Level {
 	protected Level(boolean clientSide) { this.f_46443_ = clientSide; }
 	public MinecraftServer m_7654_() { return null; }
 	public Difficulty m_46791_() { return Difficulty.NORMAL; }
-	public boolean m_7967_(Entity entity) { return entities.add(entity); }
+	public boolean m_7967_(Entity entity) {
+		return entities.stream().noneMatch(e -> e.f_19820_.equals(entity.f_19820_)) && entities.add(entity);
+	}
 	public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 	public void m_46597_(BlockPos pos, BlockState state) { blocks.put(pos, state); }
 	public boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60734_().equals(Blocks.f_50016_); }

@@ -11,7 +11,6 @@ import java.util.UUID;
 import javax.annotation.Nullable;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -68,6 +67,7 @@ import net.minecraftforge.event.ForgeEventFactory;
 public class EntityObriVan extends Monster {
 	private int livingTime;
 	GameProfile fakeProfile;
+	UUID fakeUUID;
 
 	private static final Predicate<LivingEntity> NOT_UNDEAD = new Predicate<LivingEntity>() {
 		public boolean apply(@Nullable LivingEntity entity) {
@@ -97,6 +97,8 @@ public class EntityObriVan extends Monster {
 
 		// The id must be set before the switch below, which derives the UUID from it.
 		setIds();
+		// The entity keeps its own random UUID.
+		UUID ownUUID = this.f_19820_;
 
 		// Each id gets a fixed UUID for its fake tab list entry
 		switch (this.getIds() % 60) {
@@ -345,6 +347,8 @@ public class EntityObriVan extends Monster {
 			break;
 		}
 		}
+		this.fakeUUID = this.f_19820_;
+		this.f_19820_ = ownUUID;
 	}
 
 	protected void m_8099_() {
@@ -463,9 +467,9 @@ public class EntityObriVan extends Monster {
 			// Announce the fake player as joined on its first spawn
 			if(isFirstSpawn[(int) this.f_19804_.m_135370_(ids)]==false && this.f_19797_ ==1) {
 				isFirstSpawn[(int) this.f_19804_.m_135370_(ids)]=true;
-                // The profile reuses the entity UUID so the later remove packet matches the entry
+                // The profile takes the id's fixed UUID, so the later remove packet matches the entry
                 // added here.
-                this.fakeProfile = new GameProfile(f_19820_, this.m_7755_().getString());
+                this.fakeProfile = new GameProfile(fakeUUID, this.m_7755_().getString());
                 // The limit of 60 matches the number of ids, and so the most fake entries that can
                 // be shown at once.
                 this.setMaxPlayers(this.m_20194_(),60);
@@ -483,7 +487,7 @@ public class EntityObriVan extends Monster {
 		if (this.f_19796_.m_188503_(2000) == 0 || (this.f_19797_ > 20 && this.m_19880_().contains("RapidDeath"))) {
 		    // Remove the entity and announce the fake player as left
 		    if(!this.m_9236_().f_46443_&&(isFirstSpawn[(int) this.f_19804_.m_135370_(ids)]==true)) {
-				// The entity is discarded before the packets are sent. The id and UUID fields are
+				// The entity is discarded before the packets are sent. The id and fakeUUID fields are
 				// still read afterwards to build them.
 				this.m_142467_(Entity.RemovalReason.DISCARDED);
 
@@ -491,7 +495,7 @@ public class EntityObriVan extends Monster {
                 this.setMaxPlayers(this.m_20194_(),60);
 				ServerLevel server = ((ServerLevel)this.m_9236_());
 				for(ServerPlayer player : server.m_6907_()) {
-					 ClientboundPlayerInfoRemovePacket playerRemove = new ClientboundPlayerInfoRemovePacket(List.of(this.f_19820_));
+					 ClientboundPlayerInfoRemovePacket playerRemove = new ClientboundPlayerInfoRemovePacket(List.of(this.fakeUUID));
 				     player.f_8906_.m_9829_(playerRemove);
 			           player.m_213846_(Component.m_237110_("multiplayer.player.left", new Object[] { this.m_7755_().getString() }).m_130940_(ChatFormatting.YELLOW));
 
@@ -542,9 +546,9 @@ public class EntityObriVan extends Monster {
 			}
 			double DamagedHealth = this.m_21233_() - this.m_21223_();
             // Self-potions come more often the more health is missing. With 20 max and 5 missing,
-            // the divisor is 20 * 10 / 5 = 40, so one comes every 40 counts. At full health the
-            // first test is false, so nothing is thrown.
-            if (DamagedHealth > 0D && this.f_19797_ % (this.m_21233_() * 10D / (DamagedHealth)) == 0D)
+            // the divisor, rounded down, is 20 * 10 / 5 = 40, so one comes every 40 counts. At full
+            // health the first test is false, so nothing is thrown.
+            if (DamagedHealth > 0D && this.f_19797_ % (int) (this.m_21233_() * 10D / (DamagedHealth)) == 0D)
             {
                 this.throwPotionToMe();
             }
@@ -587,7 +591,7 @@ public class EntityObriVan extends Monster {
 	    					this.m_9236_().m_46597_(blockpos, Blocks.f_50652_.m_49966_());
 	    				} 
 
-	    			} else if (this.m_20184_().f_82479_ <= 0.0D && this.m_20184_().f_82481_ <= 0.0D) {
+	    			} else if (this.m_20184_().f_82479_ == 0.0D && this.m_20184_().f_82481_ == 0.0D) {
 	    				// Not moving horizontally: break blocks around to get unstuck
 	    				int baseY = Mth.m_14107_(this.m_20186_());
 	    				int baseX = Mth.m_14107_(this.m_20185_());
@@ -628,7 +632,7 @@ public class EntityObriVan extends Monster {
 	protected void m_8024_() {
 		super.m_8024_();
 	// With no target, each call has a 1-in-10 chance to pick one random player from the server
-	// list. That player may be in any level.
+	// list. A player in another level is not chosen.
 	if (m_5448_() == null
 				&& m_217043_().m_188503_(10) ==0 && m_9236_().m_7654_() != null && m_9236_().m_7654_().m_6846_() != null) {
 	    	List players = m_9236_().m_7654_().m_6846_().m_11314_();
@@ -636,7 +640,7 @@ public class EntityObriVan extends Monster {
 	    		int ran = this.f_19796_.m_188503_(players.size());
 		    	Entity e = (Entity) players.get(ran);
 		            // Players with the ability flag f_35937_ set are never chosen.
-		            if (e instanceof Player && !((Player) e).m_150110_().f_35937_) {
+		            if (e instanceof Player && !((Player) e).m_150110_().f_35937_ && e.m_9236_() == this.m_9236_()) {
 		            	this.m_6710_((Player) e);
 		            	    m_6703_((Player) e);
 				}
@@ -745,9 +749,11 @@ public class EntityObriVan extends Monster {
 		} else {
 			boolean flag = super.m_6469_(source, amount);
 			if (flag) {
-				// On death, the message goes to the local client player, and only when one exists.
-				if (m_21223_() <= 0 && Minecraft.m_91087_().f_91074_ != null) {
-					Minecraft.m_91087_().f_91074_.m_213846_(source.m_6157_(this));
+				// On death, the message goes to every player in this level, on the server side only.
+				if (m_21223_() <= 0 && !this.m_9236_().f_46443_) {
+					for (ServerPlayer player : ((ServerLevel) this.m_9236_()).m_6907_()) {
+						player.m_213846_(source.m_6157_(this));
+					}
 				}
 			}
 			return flag;
@@ -767,17 +773,27 @@ public class EntityObriVan extends Monster {
 		super.m_7380_(tag);
 		// Saving the id keeps the name key and the isFirstSpawn slot the same after a reload.
 		tag.m_128405_("ids", this.f_19804_.m_135370_(ids));
+		tag.m_128362_("fakeUUID", this.fakeUUID);
 	}
 
 	public void m_7378_(CompoundTag tag) {
 		super.m_7378_(tag);
 		// A tag without "ids" reads as 0.
 		this.f_19804_.m_135381_(ids, tag.m_128451_("ids"));
+		if (tag.m_128403_("fakeUUID")) {
+			this.fakeUUID = tag.m_128342_("fakeUUID");
+		}
 	}
 
 	public void m_6153_() {
 		if (this.f_20919_ == 1) {
-
+			// Once dead, the fake player leaves the tab list.
+			if (!this.m_9236_().f_46443_ && isFirstSpawn[this.getIds()]) {
+				isFirstSpawn[this.getIds()] = false;
+				for (ServerPlayer player : ((ServerLevel) this.m_9236_()).m_6907_()) {
+					player.f_8906_.m_9829_(new ClientboundPlayerInfoRemovePacket(List.of(this.fakeUUID)));
+				}
+			}
 		}
 
 		super.m_6153_();

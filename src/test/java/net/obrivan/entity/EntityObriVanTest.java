@@ -10,8 +10,6 @@ import org.junit.jupiter.api.*;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.locale.Language;
 import net.minecraft.nbt.CompoundTag;
@@ -42,7 +40,6 @@ class EntityObriVanTest {
 	@BeforeEach
 	void reset() {
 		Arrays.fill(EntityObriVan.isFirstSpawn, false);
-		Minecraft.m_91087_().f_91074_ = null;
 	}
 
 	private void summon(long seed, String... tags) {
@@ -51,6 +48,10 @@ class EntityObriVanTest {
 		level = (ServerLevel) mob.m_9236_();
 		alice = level.m_6907_().get(0);
 		bob = level.m_6907_().get(1);
+	}
+
+	private EntityObriVan create() {
+		return (EntityObriVan) ForgeRegistries.ENTITY_TYPES.getValue(ObriVanExample.MOB).m_20615_(level);
 	}
 
 	private void tick(int times) {
@@ -87,7 +88,7 @@ class EntityObriVanTest {
 		summon(1);
 		int id = mob.getIds();
 		assertTrue(id >= 0 && id < 60);
-		assertEquals(UUID.fromString("569f0071-8aa5-ac31-ada0-3a4df7250d" + (31 + id)), mob.f_19820_);
+		assertEquals(UUID.fromString("569f0071-8aa5-ac31-ada0-3a4df7250d" + (31 + id)), mob.fakeUUID);
 		assertEquals(Language.get(KEY + id), mob.m_7755_().getString());
 		assertEquals(60, IntStream.range(0, 60).mapToObj(i -> Language.get(KEY + i)).filter(n -> !n.startsWith(KEY))
 				.distinct().count());
@@ -101,18 +102,18 @@ class EntityObriVanTest {
 		for (ServerPlayer player : List.of(alice, bob)) {
 			ClientboundPlayerInfoUpdatePacket add = (ClientboundPlayerInfoUpdatePacket) player.f_8906_.sent.get(0);
 			assertTrue(add.actions().contains(ClientboundPlayerInfoUpdatePacket.Action.ADD_PLAYER));
-			assertEquals(List.of(new ClientboundPlayerInfoUpdatePacket.Entry(new GameProfile(mob.f_19820_, name),
+			assertEquals(List.of(new ClientboundPlayerInfoUpdatePacket.Entry(new GameProfile(mob.fakeUUID, name),
 					GameType.SURVIVAL)), add.entries());
 			assertYellow(name + " joined the game", player.messages.get(0));
 		}
 		assertEquals(60, level.m_7654_().m_6846_().getMaxPlayers());
 
-		EntityObriVan twin = (EntityObriVan) ForgeRegistries.ENTITY_TYPES.getValue(ObriVanExample.MOB).m_20615_(level);
+		EntityObriVan twin;
+		do {
+			twin = create();
+		} while (twin.getIds() != mob.getIds());
 		twin.f_19796_.setSeed(2);
-		CompoundTag tag = new CompoundTag();
-		mob.m_7380_(tag);
-		twin.m_7378_(tag);
-		level.m_7967_(twin);
+		assertTrue(level.m_7967_(twin));
 		alice.messages.clear();
 		alice.f_8906_.sent.clear();
 		tick(1);
@@ -129,7 +130,7 @@ class EntityObriVanTest {
 		alice.f_8906_.sent.clear();
 		tick(1);
 		assertEquals(Entity.RemovalReason.DISCARDED, mob.removalReason);
-		assertEquals(List.of(new ClientboundPlayerInfoRemovePacket(List.of(mob.f_19820_))), alice.f_8906_.sent);
+		assertEquals(List.of(new ClientboundPlayerInfoRemovePacket(List.of(mob.fakeUUID))), alice.f_8906_.sent);
 		assertYellow(mob.m_7755_().getString() + " left the game", alice.messages.get(0));
 		assertFalse(EntityObriVan.isFirstSpawn[mob.getIds()]);
 	}
@@ -209,9 +210,10 @@ class EntityObriVanTest {
 		assertEquals(0.6, mob.m_20184_().f_82480_);
 	}
 
-	private List<Block> boxedIn(String... tags) {
+	private List<Block> boxedIn(double motion, String... tags) {
 		summon(8, tags);
 		mob.m_6710_(alice);
+		mob.m_20334_(motion, 0, motion);
 		for (int x = 4; x <= 6; x++) {
 			for (int y = 64; y <= 68; y++) {
 				for (int z = -1; z <= 1; z++) {
@@ -229,27 +231,31 @@ class EntityObriVanTest {
 	@Test
 	void breaksOutWhenStillUnlessCastleMob() {
 		Block air = Blocks.f_50016_, placed = Blocks.f_50652_;
-		assertEquals(List.of(air, air, Blocks.f_50142_, Blocks.f_50257_, placed), boxedIn());
-		assertEquals(List.of(placed, placed, Blocks.f_50142_, Blocks.f_50257_, placed), boxedIn("CastleMob"));
+		assertEquals(List.of(air, air, Blocks.f_50142_, Blocks.f_50257_, placed), boxedIn(0));
+		List<Block> untouched = List.of(placed, placed, Blocks.f_50142_, Blocks.f_50257_, placed);
+		assertEquals(untouched, boxedIn(0, "CastleMob"));
+		assertEquals(untouched, boxedIn(-0.1));
 	}
 
 	@Test
 	void halvesOneDamageTypeAndReportsItsDeath() {
 		summon(9);
+		tick(1);
 		mob.m_6469_(new DamageSource(DamageTypes.f_268671_, alice), 4);
 		assertEquals(18, mob.m_21223_());
 		mob.m_6469_(GENERIC, 4);
 		assertEquals(14, mob.m_21223_());
 
-		LocalPlayer local = new LocalPlayer(level, new GameProfile(UUID.randomUUID(), "Local"));
-		Minecraft.m_91087_().f_91074_ = local;
 		mob.m_6710_(alice);
 		mob.m_6469_(GENERIC, 100);
-		assertEquals(GENERIC.m_6157_(mob).getString(), local.messages.get(0).getString());
+		assertEquals(GENERIC.m_6157_(mob).getString(), alice.messages.get(1).getString());
 		List<ItemEntity> drops = spawned(ItemEntity.class);
 		assertEquals(1, drops.size());
 		assertEquals(Items.f_42584_, drops.get(0).stack.item);
 		assertEquals(1, drops.get(0).stack.count);
+		tick(2);
+		assertEquals(new ClientboundPlayerInfoRemovePacket(List.of(mob.fakeUUID)), alice.f_8906_.sent.get(1));
+		assertFalse(EntityObriVan.isFirstSpawn[mob.getIds()]);
 	}
 
 	@Test
@@ -258,6 +264,9 @@ class EntityObriVanTest {
 		CompoundTag tag = new CompoundTag();
 		mob.m_7380_(tag);
 		assertEquals(mob.getIds(), tag.m_128451_("ids"));
+		EntityObriVan loaded = create();
+		loaded.m_7378_(tag);
+		assertEquals(mob.fakeUUID, loaded.fakeUUID);
 		int other = (mob.getIds() + 1) % 60;
 		tag.m_128405_("ids", other);
 		mob.m_7378_(tag);
