@@ -71,7 +71,7 @@ public class EntityObriVan extends Monster {
 
 	private static final Predicate<LivingEntity> NOT_UNDEAD = new Predicate<LivingEntity>() {
 		public boolean apply(@Nullable LivingEntity entity) {
-			return entity instanceof LivingEntity && ((LivingEntity) entity).m_5789_();
+			return entity instanceof LivingEntity && entity.m_5789_();
 		}
 	};
 	/**
@@ -81,17 +81,13 @@ public class EntityObriVan extends Monster {
 	private static EntityDataAccessor<Integer> ids = SynchedEntityData.m_135353_(EntityObriVan.class,
 			EntityDataSerializers.f_135028_);
 	// Tracks, per id, whether the fake player entry is currently shown in the tab list
-	public static boolean[] isFirstSpawn = new boolean[] { false, false, false, false, false, false, false, false,
-			false, false, false, false, false, false, false, false, false, false, false, false, false, false, false,
-			false, false, false, false, false, false, false, false, false, false, false, false, false, false, false,
-			false, false, false, false, false, false, false, false, false, false, false, false, false, false, false,
-			false, false, false, false, false, false, false, };
+	public static boolean[] isFirstSpawn = new boolean[60];
 
 	private static final TargetingConditions TARGETING_CONDITIONS = TargetingConditions.m_148352_().m_26883_(20.0D)
 			.m_26888_(EntityObriVan.NOT_UNDEAD);
 
 	public EntityObriVan(EntityType<? extends EntityObriVan> type, Level world) {
-		super((EntityType<? extends Monster>) type, world);
+		super(type, world);
 
 		this.f_21364_ = 150;
 
@@ -358,7 +354,7 @@ public class EntityObriVan extends Monster {
 		this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, 8.0F));
 		this.f_21345_.m_25352_(7, new RandomLookAroundGoal(this));
 
-		this.f_21346_.m_25352_(2, new HurtByTargetGoal(this, new Class[0]));
+		this.f_21346_.m_25352_(2, new HurtByTargetGoal(this));
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, 0, false, false,
 				EntityObriVan.NOT_UNDEAD));
 
@@ -389,7 +385,7 @@ public class EntityObriVan extends Monster {
 	}
 
 	public int getIds() {
-		return (int) this.f_19804_.m_135370_(ids);
+		return this.f_19804_.m_135370_(ids);
 	}
 
 	private float getMovementSpeed() {
@@ -408,7 +404,7 @@ public class EntityObriVan extends Monster {
 
 		// The language file needs a key for every id, for example
 		// "entity.chase_player.chase_player.17".
-		return (Component) Component.m_237115_("entity.chase_player.chase_player." + (this.f_19804_.m_135370_(ids)));
+		return Component.m_237115_("entity.chase_player.chase_player." + this.f_19804_.m_135370_(ids));
 	}
 
 	/**
@@ -465,8 +461,8 @@ public class EntityObriVan extends Monster {
 		{
 			this.m_20340_(true);
 			// Announce the fake player as joined on its first spawn
-			if(isFirstSpawn[(int) this.f_19804_.m_135370_(ids)]==false && this.f_19797_ ==1) {
-				isFirstSpawn[(int) this.f_19804_.m_135370_(ids)]=true;
+			if(isFirstSpawn[this.f_19804_.m_135370_(ids)]==false && this.f_19797_ ==1) {
+				isFirstSpawn[this.f_19804_.m_135370_(ids)]=true;
                 // The profile takes the id's fixed UUID, so the later remove packet matches the entry
                 // added here.
                 this.fakeProfile = new GameProfile(fakeUUID, this.m_7755_().getString());
@@ -474,10 +470,10 @@ public class EntityObriVan extends Monster {
                 // be shown at once.
                 this.setMaxPlayers(this.m_20194_(),60);
 
-				ServerLevel server = ((ServerLevel)this.m_9236_());
+				ServerLevel server = (ServerLevel) this.m_9236_();
 				for(ServerPlayer player : server.m_6907_()) {
 				        sendFakePlayerToTab(player,server.m_7654_());
-				       player.m_213846_(Component.m_237110_("multiplayer.player.joined", new Object[] { this.m_7755_().getString() }).m_130940_(ChatFormatting.YELLOW));
+				       player.m_213846_(Component.m_237110_("multiplayer.player.joined", this.m_7755_().getString()).m_130940_(ChatFormatting.YELLOW));
 				}
 
 			}
@@ -486,18 +482,18 @@ public class EntityObriVan extends Monster {
 		// as soon as the count passes 20.
 		if (this.f_19796_.m_188503_(2000) == 0 || (this.f_19797_ > 20 && this.m_19880_().contains("RapidDeath"))) {
 		    // Remove the entity and announce the fake player as left
-		    if(!this.m_9236_().f_46443_&&(isFirstSpawn[(int) this.f_19804_.m_135370_(ids)]==true)) {
+		    if(!this.m_9236_().f_46443_&&(isFirstSpawn[this.f_19804_.m_135370_(ids)]==true)) {
 				// The entity is discarded before the packets are sent. The id and fakeUUID fields are
 				// still read afterwards to build them.
 				this.m_142467_(Entity.RemovalReason.DISCARDED);
 
-		    	isFirstSpawn[(int) this.f_19804_.m_135370_(ids)]=false;
+		    	isFirstSpawn[this.f_19804_.m_135370_(ids)]=false;
                 this.setMaxPlayers(this.m_20194_(),60);
-				ServerLevel server = ((ServerLevel)this.m_9236_());
+				ServerLevel server = (ServerLevel) this.m_9236_();
 				for(ServerPlayer player : server.m_6907_()) {
 					 ClientboundPlayerInfoRemovePacket playerRemove = new ClientboundPlayerInfoRemovePacket(List.of(this.fakeUUID));
 				     player.f_8906_.m_9829_(playerRemove);
-			           player.m_213846_(Component.m_237110_("multiplayer.player.left", new Object[] { this.m_7755_().getString() }).m_130940_(ChatFormatting.YELLOW));
+			           player.m_213846_(Component.m_237110_("multiplayer.player.left", this.m_7755_().getString()).m_130940_(ChatFormatting.YELLOW));
 
 				}
 		    }
@@ -520,20 +516,20 @@ public class EntityObriVan extends Monster {
 			if (this.getAttackTarget()!=null&&this.m_20280_(this.getAttackTarget()) < 100.0D&&Math.abs(this.m_20186_() -this.getAttackTarget().m_20186_())<=20.0D) {
 				double d5 = this.getAttackTarget().m_20185_()- m_20185_();
 				double d6 = this.getAttackTarget().m_20189_() - m_20189_();
-				double d7 = (double) Mth.m_14116_((float) (d5 * d5 + d6 * d6));
+				double d7 = Mth.m_14116_((float) (d5 * d5 + d6 * d6));
 				// The cast binds before the division. For example, a horizontal distance of 7.9
 				// gives (int)7.9 / 2 + 1 = 4.
 				int j1 = (int) d7 / 2 + 1;
 				// The throw interval grows with distance. j1 = 4 gives 4 * 200 / 4 = 200 ticks of
 				// the count, and j1 = 1 gives 50.
-				if (this.m_20280_(this.getAttackTarget()) > 10.0D && this.f_19797_ % (int) ((j1 * 200 / 4)) == 0) {
+				if (this.m_20280_(this.getAttackTarget()) > 10.0D && this.f_19797_ % (j1 * 200 / 4) == 0) {
 					this.throwPotion();
 				}
 			}
 			else if ( this.getAttackTarget()!=null) {
 				double d5 = this.getAttackTarget().m_20185_()- m_20185_();
 				double d6 = this.getAttackTarget().m_20189_() - m_20189_();
-				double d7 = (double) Mth.m_14116_((float) (d5 * d5 + d6 * d6));
+				double d7 = Mth.m_14116_((float) (d5 * d5 + d6 * d6));
 				int j1 = (int) d7 / 2 + 1;
 				// Beyond close range it throws a pearl with a 1-in-6000 chance and a potion with a
 				// 1-in-1000 chance, rolled separately.
@@ -561,10 +557,10 @@ public class EntityObriVan extends Monster {
 	        	// Entities tagged "CastleMob" skip all block changes.
 	        	if (m_19880_().contains("CastleMob")) {
 	    	    }
-	    	    else if( !((this.getAttackTarget() == null))){
+	    	    else if(this.getAttackTarget() != null){
 	    	    	// When the target is more than one block below, it replaces the block under
 	    	    	// its feet every 10 counts. This stops at y -64.
-	    	    	if (this.getAttackTarget().m_20186_() < this.m_20186_() - 1 && this.m_20186_() > (double) -64 &&this.f_19797_ % 10 == 0) {
+	    	    	if (this.getAttackTarget().m_20186_() < this.m_20186_() - 1 && this.m_20186_() > -64 &&this.f_19797_ % 10 == 0) {
 	    				BlockPos blockpos = new BlockPos(this.m_20183_().m_123341_(), (int) this.m_20186_() - 1,
 	    						this.m_20183_().m_123343_());
 	    					this.m_9236_().m_46597_(blockpos, Blocks.f_50016_.m_49966_());
@@ -692,10 +688,10 @@ public class EntityObriVan extends Monster {
 			// feet.
 			double d1 = this.m_5448_().m_20186_() - entitypotion.m_20186_();
 			double d2 = this.m_5448_().m_20189_() - m_20189_();
-			double d3 = (double) Mth.m_14116_((float) (d0 * d0 + d2 * d2));
+			double d3 = Mth.m_14116_((float) (d0 * d0 + d2 * d2));
 			// Aim rises 0.2 per block of horizontal distance, so a target 10 blocks away adds 2.0.
 			// The spread is 14 minus 4 times the difficulty id, so id 2 gives 6.
-			entitypotion.m_6686_(d0, d1 + d3 * 0.20000000298023224D, d2, 1.6F,
+			entitypotion.m_6686_(d0, d1 + d3 * 0.2F, d2, 1.6F,
 					14 - this.m_9236_().m_46791_().m_19028_() * 4);
 			this.m_5496_(SoundEvents.f_12553_, 1.0F, 10.0F / (this.m_217043_().m_188501_() * 0.4F + 0.8F));
 			this.m_9236_().m_7967_(entitypotion);
@@ -713,10 +709,10 @@ public class EntityObriVan extends Monster {
             // Both horizontal parts are zero, so the potion goes straight up and falls back onto
             // this entity.
             double d0 = this.m_20185_() - this.m_20185_();
-            double d1 = this.m_20186_() + 0.40000000596046448D - entitypotion.m_20186_();
+            double d1 = this.m_20186_() + 0.4F - entitypotion.m_20186_();
             double d2 = this.m_20189_() - this.m_20189_();
-            double d3 = (double)Mth.m_14116_((float)(d0 * d0 + d2 * d2));
-            entitypotion.m_6686_(d0, d1 + d3 * (double)0.2F, d2, 1.6F, (float)(14 - this.m_9236_().m_46791_().m_19028_() * 4));
+            double d3 = Mth.m_14116_((float)(d0 * d0 + d2 * d2));
+            entitypotion.m_6686_(d0, d1 + d3 * 0.2F, d2, 1.6F, 14 - this.m_9236_().m_46791_().m_19028_() * 4);
             this.m_5496_(SoundEvents.f_12553_, 1.0F, 10.0F / (this.m_217043_().m_188501_() * 0.4F + 0.8F));
             this.m_9236_().m_7967_(entitypotion);
         }
@@ -725,16 +721,15 @@ public class EntityObriVan extends Monster {
 	private void throwEnderPearl() {
 		if (!this.m_9236_().f_46443_) {
 
-			ThrownEnderpearl entityenderpearl = new ThrownEnderpearl(this.m_9236_(), this) {
-			};
+			ThrownEnderpearl entityenderpearl = new ThrownEnderpearl(this.m_9236_(), this);
 
 			// The caller checks for a target, but this method does not. Calling it without a
 			// target throws.
 			double d0 = this.m_5448_().m_20185_() - this.m_20185_();
 			double d1 = this.m_5448_().m_20186_() - entityenderpearl.m_20186_();
 			double d2 = this.m_5448_().m_20189_() - this.m_20189_();
-			double d3 = (double) Mth.m_14116_((float) (d0 * d0 + d2 * d2));
-			entityenderpearl.m_6686_(d0, d1 + d3 * 0.20000000298023224D, d2, 1.6F,
+			double d3 = Mth.m_14116_((float) (d0 * d0 + d2 * d2));
+			entityenderpearl.m_6686_(d0, d1 + d3 * 0.2F, d2, 1.6F,
 					14 - this.m_9236_().m_46791_().m_19028_() * 4);
 			this.m_5496_(SoundEvents.f_12418_, 1.0F, 10.0F / (this.m_217043_().m_188501_() * 0.4F + 0.8F));
 			this.m_9236_().m_7967_(entityenderpearl);
@@ -801,7 +796,7 @@ public class EntityObriVan extends Monster {
 
 	public static AttributeSupplier.Builder createAttributes() {
 		return Monster.m_33035_().m_22268_(Attributes.f_22276_, 20.0D)
-				.m_22268_(Attributes.f_22279_, (double) 0.60000002384185791f)
+				.m_22268_(Attributes.f_22279_, 0.6F)
 				.m_22268_(Attributes.f_22277_, 80.0D)
 				.m_22268_(Attributes.f_22284_, 4.0D);
 	}
