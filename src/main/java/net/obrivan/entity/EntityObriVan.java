@@ -553,7 +553,6 @@ public class EntityObriVan extends Monster {
 	    	else
 	    	{
 
-	        	boolean ItemDrop =true;
 	        	// Entities tagged "CastleMob" skip all block changes.
 	        	if (m_19880_().contains("CastleMob")) {
 	    	    }
@@ -592,7 +591,6 @@ public class EntityObriVan extends Monster {
 	    				int baseY = Mth.m_14107_(this.m_20186_());
 	    				int baseX = Mth.m_14107_(this.m_20185_());
 	    				int baseZ = Mth.m_14107_(this.m_20189_());
-	    				boolean destroyed = true;
 
 	    				// It breaks a 3x3 area four blocks high, from foot level up: 36 positions
 	    				// in all.
@@ -604,14 +602,12 @@ public class EntityObriVan extends Monster {
 	    							int z = baseZ + dz;
 	    							BlockPos blockpos = new BlockPos(x, y, z);
 	    							BlockState blockState = this.m_9236_().m_8055_(blockpos);
-	    							blockState.m_60734_();
 	    							// The Forge event lets other handlers veto each block.
 	    							// Positions for which m_46859_ holds are skipped.
 	    							if (!this.m_9236_().m_46859_(blockpos)&&ForgeEventFactory.onEntityDestroyBlock(this, blockpos, blockState)) {
 	    								if (!this.m_9236_().m_8055_(blockpos).m_60734_().equals(Blocks.f_50142_)&&!this.m_9236_().m_8055_(blockpos).m_60734_().equals(Blocks.f_50257_)) {
-	    									// Broken blocks drop their items, because ItemDrop is
-	    									// always true here.
-	    									destroyed = this.m_9236_().m_46961_(blockpos, ItemDrop) || destroyed;
+	    									// Broken blocks drop their items.
+	    									this.m_9236_().m_46961_(blockpos, true);
 	    								}
 	    							}
 	    						}
@@ -737,7 +733,6 @@ public class EntityObriVan extends Monster {
 	}
 
 	public boolean m_6469_(DamageSource source, float amount) {
-		source.m_7639_();
 		// This damage type deals only half damage. The other damage types take the full amount.
 		if (source.m_276093_(DamageTypes.f_268671_)) {
 			return super.m_6469_(source, amount * 0.5f) ;
