@@ -514,37 +514,37 @@ public class EntityObriVan extends Monster {
 			// Close range means within 10 blocks (distance squared under 100) and at most 20
 			// blocks apart vertically.
 			if (this.getAttackTarget()!=null&&this.m_20280_(this.getAttackTarget()) < 100.0D&&Math.abs(this.m_20186_() -this.getAttackTarget().m_20186_())<=20.0D) {
-				double d5 = this.getAttackTarget().m_20185_()- m_20185_();
-				double d6 = this.getAttackTarget().m_20189_() - m_20189_();
-				double d7 = Mth.m_14116_((float) (d5 * d5 + d6 * d6));
+				double dx = this.getAttackTarget().m_20185_()- m_20185_();
+				double dz = this.getAttackTarget().m_20189_() - m_20189_();
+				double distance = Mth.m_14116_((float) (dx * dx + dz * dz));
 				// The cast binds before the division. For example, a horizontal distance of 7.9
 				// gives (int)7.9 / 2 + 1 = 4.
-				int j1 = (int) d7 / 2 + 1;
-				// The throw interval grows with distance. j1 = 4 gives 4 * 200 / 4 = 200 ticks of
-				// the count, and j1 = 1 gives 50.
-				if (this.m_20280_(this.getAttackTarget()) > 10.0D && this.f_19797_ % (j1 * 200 / 4) == 0) {
+				int steps = (int) distance / 2 + 1;
+				// The throw interval grows with distance. 4 steps give 4 * 200 / 4 = 200 ticks of
+				// the count, and 1 step gives 50.
+				if (this.m_20280_(this.getAttackTarget()) > 10.0D && this.f_19797_ % (steps * 200 / 4) == 0) {
 					this.throwPotion();
 				}
 			}
 			else if ( this.getAttackTarget()!=null) {
-				double d5 = this.getAttackTarget().m_20185_()- m_20185_();
-				double d6 = this.getAttackTarget().m_20189_() - m_20189_();
-				double d7 = Mth.m_14116_((float) (d5 * d5 + d6 * d6));
-				int j1 = (int) d7 / 2 + 1;
+				double dx = this.getAttackTarget().m_20185_()- m_20185_();
+				double dz = this.getAttackTarget().m_20189_() - m_20189_();
+				double distance = Mth.m_14116_((float) (dx * dx + dz * dz));
+				int steps = (int) distance / 2 + 1;
 				// Beyond close range it throws a pearl with a 1-in-6000 chance and a potion with a
 				// 1-in-1000 chance, rolled separately.
-				if (j1 > 0 && this.f_19796_.m_188503_(6000) == 0) {
+				if (steps > 0 && this.f_19796_.m_188503_(6000) == 0) {
 					this.throwEnderPearl();
 				}
 				if (this.f_19796_.m_188503_(1000) == 0) {
 					this.throwPotion();
 				}
 			}
-			double DamagedHealth = this.m_21233_() - this.m_21223_();
+			double damagedHealth = this.m_21233_() - this.m_21223_();
             // Self-potions come more often the more health is missing. With 20 max and 5 missing,
             // the divisor, rounded down, is 20 * 10 / 5 = 40, so one comes every 40 counts. At full
             // health the first test is false, so nothing is thrown.
-            if (DamagedHealth > 0D && this.f_19797_ % (int) (this.m_21233_() * 10D / (DamagedHealth)) == 0D)
+            if (damagedHealth > 0D && this.f_19797_ % (int) (this.m_21233_() * 10D / (damagedHealth)) == 0D)
             {
                 this.throwPotionToMe();
             }
@@ -679,15 +679,15 @@ public class EntityObriVan extends Monster {
 			entitypotion.m_37446_(PotionUtils.m_43549_(new ItemStack(Items.f_42736_), potion1));
 			entitypotion.m_146926_(entitypotion.m_146909_() - 20.0F);
 
-			double d0 = this.m_5448_().m_20185_() - m_20185_();
+			double dx = this.m_5448_().m_20185_() - m_20185_();
 			// The vertical aim is taken from the potion's spawn height, not from this entity's
 			// feet.
-			double d1 = this.m_5448_().m_20186_() - entitypotion.m_20186_();
-			double d2 = this.m_5448_().m_20189_() - m_20189_();
-			double d3 = Mth.m_14116_((float) (d0 * d0 + d2 * d2));
+			double dy = this.m_5448_().m_20186_() - entitypotion.m_20186_();
+			double dz = this.m_5448_().m_20189_() - m_20189_();
+			double distance = Mth.m_14116_((float) (dx * dx + dz * dz));
 			// Aim rises 0.2 per block of horizontal distance, so a target 10 blocks away adds 2.0.
 			// The spread is 14 minus 4 times the difficulty id, so id 2 gives 6.
-			entitypotion.m_6686_(d0, d1 + d3 * 0.2F, d2, 1.6F,
+			entitypotion.m_6686_(dx, dy + distance * 0.2F, dz, 1.6F,
 					14 - this.m_9236_().m_46791_().m_19028_() * 4);
 			this.m_5496_(SoundEvents.f_12553_, 1.0F, 10.0F / (this.m_217043_().m_188501_() * 0.4F + 0.8F));
 			this.m_9236_().m_7967_(entitypotion);
@@ -704,11 +704,11 @@ public class EntityObriVan extends Monster {
 
             // Both horizontal parts are zero, so the potion goes straight up and falls back onto
             // this entity.
-            double d0 = this.m_20185_() - this.m_20185_();
-            double d1 = this.m_20186_() + 0.4F - entitypotion.m_20186_();
-            double d2 = this.m_20189_() - this.m_20189_();
-            double d3 = Mth.m_14116_((float)(d0 * d0 + d2 * d2));
-            entitypotion.m_6686_(d0, d1 + d3 * 0.2F, d2, 1.6F, 14 - this.m_9236_().m_46791_().m_19028_() * 4);
+            double dx = this.m_20185_() - this.m_20185_();
+            double dy = this.m_20186_() + 0.4F - entitypotion.m_20186_();
+            double dz = this.m_20189_() - this.m_20189_();
+            double distance = Mth.m_14116_((float)(dx * dx + dz * dz));
+            entitypotion.m_6686_(dx, dy + distance * 0.2F, dz, 1.6F, 14 - this.m_9236_().m_46791_().m_19028_() * 4);
             this.m_5496_(SoundEvents.f_12553_, 1.0F, 10.0F / (this.m_217043_().m_188501_() * 0.4F + 0.8F));
             this.m_9236_().m_7967_(entitypotion);
         }
@@ -721,11 +721,11 @@ public class EntityObriVan extends Monster {
 
 			// The caller checks for a target, but this method does not. Calling it without a
 			// target throws.
-			double d0 = this.m_5448_().m_20185_() - this.m_20185_();
-			double d1 = this.m_5448_().m_20186_() - entityenderpearl.m_20186_();
-			double d2 = this.m_5448_().m_20189_() - this.m_20189_();
-			double d3 = Mth.m_14116_((float) (d0 * d0 + d2 * d2));
-			entityenderpearl.m_6686_(d0, d1 + d3 * 0.2F, d2, 1.6F,
+			double dx = this.m_5448_().m_20185_() - this.m_20185_();
+			double dy = this.m_5448_().m_20186_() - entityenderpearl.m_20186_();
+			double dz = this.m_5448_().m_20189_() - this.m_20189_();
+			double distance = Mth.m_14116_((float) (dx * dx + dz * dz));
+			entityenderpearl.m_6686_(dx, dy + distance * 0.2F, dz, 1.6F,
 					14 - this.m_9236_().m_46791_().m_19028_() * 4);
 			this.m_5496_(SoundEvents.f_12418_, 1.0F, 10.0F / (this.m_217043_().m_188501_() * 0.4F + 0.8F));
 			this.m_9236_().m_7967_(entityenderpearl);
@@ -737,8 +737,8 @@ public class EntityObriVan extends Monster {
 		if (source.m_276093_(DamageTypes.f_268671_)) {
 			return super.m_6469_(source, amount * 0.5f) ;
 		} else {
-			boolean flag = super.m_6469_(source, amount);
-			if (flag) {
+			boolean hurt = super.m_6469_(source, amount);
+			if (hurt) {
 				// On death, the message goes to every player in this level, on the server side only.
 				if (m_21223_() <= 0 && !this.m_9236_().f_46443_) {
 					for (ServerPlayer player : ((ServerLevel) this.m_9236_()).m_6907_()) {
@@ -746,7 +746,7 @@ public class EntityObriVan extends Monster {
 					}
 				}
 			}
-			return flag;
+			return hurt;
 		}
 	}
 
