@@ -62,29 +62,29 @@ import net.minecraftforge.event.ForgeEventFactory;
 
 /**
  * Hostile mob that shows up in the tab list and chat as a fake player. Its identity is an id from
- * 0 to 59, which picks the display name, the UUID and the slot in isFirstSpawn.
+ * 0 to 59, which picks the display name, the UUID and the slot in inTabList.
  */
 public class EntityObriVan extends Monster {
 	private int livingTime;
 	GameProfile fakeProfile;
 	UUID fakeUUID;
 
-	private static final Predicate<LivingEntity> NOT_UNDEAD = new Predicate<LivingEntity>() {
+	private static final Predicate<LivingEntity> ATTACKABLE = new Predicate<LivingEntity>() {
 		public boolean apply(@Nullable LivingEntity entity) {
 			return entity instanceof LivingEntity && entity.m_5789_();
 		}
 	};
 	/**
-	 * The synced id lets both sides build the same name key from it, and it indexes isFirstSpawn,
+	 * The synced id lets both sides build the same name key from it, and it indexes inTabList,
 	 * so it must stay within 0..59.
 	 */
 	private static EntityDataAccessor<Integer> ids = SynchedEntityData.m_135353_(EntityObriVan.class,
 			EntityDataSerializers.f_135028_);
 	// Tracks, per id, whether the fake player entry is currently shown in the tab list
-	public static boolean[] isFirstSpawn = new boolean[60];
+	public static boolean[] inTabList = new boolean[60];
 
 	private static final TargetingConditions TARGETING_CONDITIONS = TargetingConditions.m_148352_().m_26883_(20.0D)
-			.m_26888_(EntityObriVan.NOT_UNDEAD);
+			.m_26888_(EntityObriVan.ATTACKABLE);
 
 	public EntityObriVan(EntityType<? extends EntityObriVan> type, Level world) {
 		super(type, world);
@@ -356,7 +356,7 @@ public class EntityObriVan extends Monster {
 
 		this.f_21346_.m_25352_(2, new HurtByTargetGoal(this));
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, 0, false, false,
-				EntityObriVan.NOT_UNDEAD));
+				EntityObriVan.ATTACKABLE));
 
 	}
 
@@ -396,7 +396,7 @@ public class EntityObriVan extends Monster {
 		return this.m_5448_();
 	}
 
-	private float getHorizontalDistanceSqr(Vec3 vec) {
+	private float getHorizontalDistance(Vec3 vec) {
 		return (float) Math.sqrt(vec.f_82479_ * vec.f_82479_ + vec.f_82481_ * vec.f_82481_);
 	}
 
@@ -461,8 +461,8 @@ public class EntityObriVan extends Monster {
 		{
 			this.m_20340_(true);
 			// Announce the fake player as joined on its first spawn
-			if(isFirstSpawn[this.f_19804_.m_135370_(ids)]==false && this.f_19797_ ==1) {
-				isFirstSpawn[this.f_19804_.m_135370_(ids)]=true;
+			if(inTabList[this.f_19804_.m_135370_(ids)]==false && this.f_19797_ ==1) {
+				inTabList[this.f_19804_.m_135370_(ids)]=true;
                 // The profile takes the id's fixed UUID, so the later remove packet matches the entry
                 // added here.
                 this.fakeProfile = new GameProfile(fakeUUID, this.m_7755_().getString());
@@ -470,9 +470,9 @@ public class EntityObriVan extends Monster {
                 // be shown at once.
                 this.setMaxPlayers(this.m_20194_(),60);
 
-				ServerLevel server = (ServerLevel) this.m_9236_();
-				for(ServerPlayer player : server.m_6907_()) {
-				        sendFakePlayerToTab(player,server.m_7654_());
+				ServerLevel level = (ServerLevel) this.m_9236_();
+				for(ServerPlayer player : level.m_6907_()) {
+				        sendFakePlayerToTab(player,level.m_7654_());
 				       player.m_213846_(Component.m_237110_("multiplayer.player.joined", this.m_7755_().getString()).m_130940_(ChatFormatting.YELLOW));
 				}
 
@@ -482,15 +482,15 @@ public class EntityObriVan extends Monster {
 		// as soon as the count passes 20.
 		if (this.f_19796_.m_188503_(2000) == 0 || (this.f_19797_ > 20 && this.m_19880_().contains("RapidDeath"))) {
 		    // Remove the entity and announce the fake player as left
-		    if(!this.m_9236_().f_46443_&&(isFirstSpawn[this.f_19804_.m_135370_(ids)]==true)) {
+		    if(!this.m_9236_().f_46443_&&(inTabList[this.f_19804_.m_135370_(ids)]==true)) {
 				// The entity is discarded before the packets are sent. The id and fakeUUID fields are
 				// still read afterwards to build them.
 				this.m_142467_(Entity.RemovalReason.DISCARDED);
 
-		    	isFirstSpawn[this.f_19804_.m_135370_(ids)]=false;
+		    	inTabList[this.f_19804_.m_135370_(ids)]=false;
                 this.setMaxPlayers(this.m_20194_(),60);
-				ServerLevel server = (ServerLevel) this.m_9236_();
-				for(ServerPlayer player : server.m_6907_()) {
+				ServerLevel level = (ServerLevel) this.m_9236_();
+				for(ServerPlayer player : level.m_6907_()) {
 					 ClientboundPlayerInfoRemovePacket playerRemove = new ClientboundPlayerInfoRemovePacket(List.of(this.fakeUUID));
 				     player.f_8906_.m_9829_(playerRemove);
 			           player.m_213846_(Component.m_237110_("multiplayer.player.left", this.m_7755_().getString()).m_130940_(ChatFormatting.YELLOW));
@@ -761,7 +761,7 @@ public class EntityObriVan extends Monster {
 
 	public void m_7380_(CompoundTag tag) {
 		super.m_7380_(tag);
-		// Saving the id keeps the name key and the isFirstSpawn slot the same after a reload.
+		// Saving the id keeps the name key and the inTabList slot the same after a reload.
 		tag.m_128405_("ids", this.f_19804_.m_135370_(ids));
 		tag.m_128362_("fakeUUID", this.fakeUUID);
 	}
@@ -778,8 +778,8 @@ public class EntityObriVan extends Monster {
 	public void m_6153_() {
 		if (this.f_20919_ == 1) {
 			// Once dead, the fake player leaves the tab list.
-			if (!this.m_9236_().f_46443_ && isFirstSpawn[this.getIds()]) {
-				isFirstSpawn[this.getIds()] = false;
+			if (!this.m_9236_().f_46443_ && inTabList[this.getIds()]) {
+				inTabList[this.getIds()] = false;
 				for (ServerPlayer player : ((ServerLevel) this.m_9236_()).m_6907_()) {
 					player.f_8906_.m_9829_(new ClientboundPlayerInfoRemovePacket(List.of(this.fakeUUID)));
 				}

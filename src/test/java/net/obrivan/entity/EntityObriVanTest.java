@@ -39,7 +39,7 @@ class EntityObriVanTest {
 
 	@BeforeEach
 	void reset() {
-		Arrays.fill(EntityObriVan.isFirstSpawn, false);
+		Arrays.fill(EntityObriVan.inTabList, false);
 	}
 
 	private void summon(long seed, String... tags) {
@@ -132,7 +132,7 @@ class EntityObriVanTest {
 		assertEquals(Entity.RemovalReason.DISCARDED, mob.removalReason);
 		assertEquals(List.of(new ClientboundPlayerInfoRemovePacket(List.of(mob.fakeUUID))), alice.f_8906_.sent);
 		assertYellow(mob.m_7755_().getString() + " left the game", alice.messages.get(0));
-		assertFalse(EntityObriVan.isFirstSpawn[mob.getIds()]);
+		assertFalse(EntityObriVan.inTabList[mob.getIds()]);
 	}
 
 	@Test
@@ -255,7 +255,7 @@ class EntityObriVanTest {
 		assertEquals(1, drops.get(0).stack.count);
 		tick(2);
 		assertEquals(new ClientboundPlayerInfoRemovePacket(List.of(mob.fakeUUID)), alice.f_8906_.sent.get(1));
-		assertFalse(EntityObriVan.isFirstSpawn[mob.getIds()]);
+		assertFalse(EntityObriVan.inTabList[mob.getIds()]);
 	}
 
 	@Test
